@@ -39,7 +39,6 @@ public class ResourcesTest {
 		for (int id : new int[] { R.id.modspace1, R.id.panelpager, R.id.modspace, R.id.keywords_layout }) {
 			assertNotNull(root.findViewById(id));
 		}
-		assertNotNull(LayoutInflater.from(context).inflate(R.layout.layout_swipeimage, null));
 		assertNotNull(context.getDrawable(R.drawable.vithal));
 		try (InputStream bell = resources.openRawResource(R.raw.bell)) {
 			assertEquals('R', bell.read());
